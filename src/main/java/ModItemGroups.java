@@ -1,0 +1,7 @@
+public final class ModItemGroups {
+    private ModItemGroups() {
+    }
+
+    public static void register() {
+    }
+}
