@@ -1,5 +1,6 @@
 package com.fenlenix.lightoverlaylanterns;
 
+import com.fenlenix.lightoverlaylanterns.item.ModItems;
 import com.fenlenix.lightoverlaylanterns.light.BeltLanternLightManager;
 import com.fenlenix.lightoverlaylanterns.network.ModNetworking;
 
@@ -10,6 +11,7 @@ public class LightOverlayLanternsMod implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        ModItems.register();
         BeltLanternLightManager.register();
         ModNetworking.registerCommon();
     }

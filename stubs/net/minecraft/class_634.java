@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientPlayNetworkHandler: a loopback to the integrated server's player.
+package net.minecraft;
+
+public record class_634(class_3222 player) {
+}
