@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's PlayerEntityRenderState.
 package net.minecraft;
 
-public class class_10055 extends class_10042 {
-}
+public class class_10055 extends class_10042 { }

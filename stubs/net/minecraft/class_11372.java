@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WriteView: the saved data of an entity.
+// Stand-in for Minecraft's WriteView.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,8 +6,5 @@ import java.util.Map;
 
 public class class_11372 {
     final Map<String, Object> data = new HashMap<>();
-
-    public void method_71472(String key, boolean value) {
-        data.put(key, value);
-    }
+    public void method_71472(String key, boolean value) { data.put(key, value); }
 }

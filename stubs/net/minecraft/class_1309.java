@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
-public abstract class class_1309 {
-}
+public abstract class class_1309 { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity, with the Entity members the mod calls.
+// Stand-in for Minecraft's PlayerEntity, with Entity's members.
 package net.minecraft;
 
 import java.util.UUID;
@@ -20,42 +20,16 @@ public abstract class class_1657 extends class_11890 {
         dataTracker = builder.build();
     }
 
-    public UUID method_5667() {
-        return uuid;
-    }
-
-    public class_2338 method_24515() {
-        return pos;
-    }
-
-    public class_2945 method_5841() {
-        return dataTracker;
-    }
-
-    public class_1661 method_31548() {
-        return inventory;
-    }
-
-    public class_1799 method_5998(class_1268 hand) {
-        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.method_67532() : 40);
-    }
-
-    public void method_7328(class_1799 stack, boolean retainOwnership) {
-        world.droppedItems.add(stack);
-    }
-
-    public void method_7353(class_2561 message, boolean overlay) {
-        lastMessage = message;
-    }
-
-    protected void method_5693(class_2945.class_9222 builder) {
-    }
-
-    public void method_5749(class_11368 view) {
-    }
-
-    public void method_5652(class_11372 view) {
-    }
+    public UUID method_5667() { return uuid; }
+    public class_2338 method_24515() { return pos; }
+    public class_2945 method_5841() { return dataTracker; }
+    public class_1661 method_31548() { return inventory; }
+    public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(hand == class_1268.field_5808 ? inventory.method_67532() : 40); }
+    public void method_7328(class_1799 stack, boolean retainOwnership) { world.droppedItems.add(stack); }
+    public void method_7353(class_2561 message, boolean overlay) { lastMessage = message; }
+    protected void method_5693(class_2945.class_9222 builder) { }
+    public void method_5749(class_11368 view) { }
+    public void method_5652(class_11372 view) { }
 
     public void method_16078(class_3218 world) {
         for (int slot = 0; slot <= 40; slot++) {

@@ -12,7 +12,5 @@ public class class_2378<T> {
         return entry;
     }
 
-    public T get(class_2960 id) {
-        return entries.get(id);
-    }
+    public T get(class_2960 id) { return entries.get(id); }
 }

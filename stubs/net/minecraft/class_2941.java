@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's TrackedDataHandler.
 package net.minecraft;
 
-public interface class_2941<T> {
-}
+public interface class_2941<T> { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker: the values of the entries an entity added.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,39 +6,25 @@ import java.util.Map;
 
 public class class_2945 {
     private static int nextId;
-    private final Map<Integer, Object> values;
+    private final Map<Integer, Object> values = new HashMap<>();
 
-    private class_2945(Map<Integer, Object> values) {
-        this.values = values;
-    }
+    public static <T> class_2940<T> method_12791(Class<?> entityClass, class_2941<T> handler) { return new class_2940<>(nextId++, handler); }
 
-    public static <T> class_2940<T> method_12791(Class<?> entityClass, class_2941<T> handler) {
-        return new class_2940<>(nextId++, handler);
-    }
-
-    @SuppressWarnings("unchecked")
     public <T> T method_12789(class_2940<T> data) {
-        if (!values.containsKey(data.id())) {
-            throw new IllegalArgumentException("Unknown tracked data " + data.id());
-        }
+        if (!values.containsKey(data.id())) { throw new IllegalArgumentException("Not added: " + data); }
         return (T) values.get(data.id());
     }
 
-    public <T> void method_12778(class_2940<T> data, T value) {
-        method_12789(data);
-        values.put(data.id(), value);
-    }
+    public <T> void method_12778(class_2940<T> data, T value) { values.put(data.id(), value); }
 
     public static class class_9222 {
-        private final Map<Integer, Object> values = new HashMap<>();
+        private final class_2945 tracker = new class_2945();
 
         public <T> class_9222 method_56912(class_2940<T> data, T value) {
-            values.put(data.id(), value);
+            tracker.values.put(data.id(), value);
             return this;
         }
 
-        public class_2945 build() {
-            return new class_2945(values);
-        }
+        public class_2945 build() { return tracker; }
     }
 }

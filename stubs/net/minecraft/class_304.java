@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: a key press counts once for each binding on that key.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,21 +14,15 @@ public class class_304 {
         BINDINGS.add(this);
     }
 
-    public static void press(int code) {
-        BINDINGS.stream().filter(binding -> binding.code == code).forEach(binding -> binding.timesPressed++);
-    }
+    public static void press(int code) { BINDINGS.stream().filter(binding -> binding.code == code).forEach(binding -> binding.timesPressed++); }
 
     public boolean method_1436() {
-        if (timesPressed == 0) {
-            return false;
-        }
+        if (timesPressed == 0) { return false; }
         timesPressed--;
         return true;
     }
 
     public record class_11900(class_2960 id) {
-        public static class_11900 method_74698(class_2960 id) {
-            return new class_11900(id);
-        }
+        public static class_11900 method_74698(class_2960 id) { return new class_11900(id); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: its start starts the mods, as Fabric hooks it; single player joins through a loopback.
+// Stand-in for Minecraft's MinecraftClient: starting it starts the mod, as Fabric does.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -8,26 +8,15 @@ public class class_310 {
     private static class_310 instance;
     public class_1657 field_1724;
     private class_634 networkHandler;
-
-    public class_310() {
-        GameClassLoader.startMods();
-        instance = this;
-    }
-
-    public static class_310 method_1551() {
-        return instance;
-    }
-
-    public class_634 method_1562() {
-        return networkHandler;
-    }
+    static { GameClassLoader.startMods(); }
+    public class_310() { instance = this; }
+    public static class_310 method_1551() { return instance; }
+    public class_634 method_1562() { return networkHandler; }
 
     public void connect(class_3222 player) {
         field_1724 = player;
         networkHandler = new class_634(player);
     }
 
-    public void tick() {
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-    }
+    public void tick() { ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: its players, the items dropped in it, and its tick.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,12 +9,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 public class class_3218 extends class_1937 {
     private final List<class_3222> players = new ArrayList<>();
     public final List<class_1799> droppedItems = new ArrayList<>();
-
-    public List<class_3222> method_18456() {
-        return players;
-    }
-
-    public void tick() {
-        ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
-    }
+    public List<class_3222> method_18456() { return players; }
+    public void tick() { ServerTickEvents.END_WORLD_TICK.listeners.forEach(listener -> listener.onEndTick(this)); }
 }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public interface class_5617 {
-    class class_5618 {
-    }
+    class class_5618 { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the system class loader that passes the game's and the mod's classes through Mixin, and starts the mod.
+// Stand-in for Fabric Loader: a system class loader that applies the mixins and starts the mod.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -23,17 +22,12 @@ public class GameClassLoader extends ClassLoader {
     private static final String[] GAME_PACKAGES = {"net.minecraft.", "net.fabricmc.fabric.", "net.fabricmc.api.", "com.fenlenix."};
     private static JsonObject mod;
     private static IMixinTransformer transformer;
-    private static boolean started;
 
-    public GameClassLoader(ClassLoader parent) {
-        super(parent);
-    }
+    public GameClassLoader(ClassLoader parent) { super(parent); }
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (Arrays.stream(GAME_PACKAGES).noneMatch(name::startsWith)) {
-            return super.loadClass(name, resolve);
-        }
+        if (Arrays.stream(GAME_PACKAGES).noneMatch(name::startsWith)) { return super.loadClass(name, resolve); }
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
             if (loaded == null) {
@@ -46,56 +40,36 @@ public class GameClassLoader extends ClassLoader {
 
     static byte[] classBytes(String name) throws ClassNotFoundException {
         try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+            if (in == null) { throw new ClassNotFoundException(name); }
             return in.readAllBytes();
-        } catch (IOException e) {
-            throw new ClassNotFoundException(name, e);
-        }
-    }
-
-    private static synchronized JsonObject mod() throws IOException {
-        if (mod == null) {
-            try (Reader reader = new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
-                mod = new JsonParser().parse(reader).getAsJsonObject();
-            }
-        }
-        return mod;
+        } catch (IOException e) { throw new ClassNotFoundException(name, e); }
     }
 
     private static synchronized IMixinTransformer transformer() {
         if (transformer == null) {
-            try {
+            try (Reader reader = new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))) {
+                mod = new JsonParser().parse(reader).getAsJsonObject();
                 MixinBootstrap.init();
-                mod().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+                mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
                 Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
                 gotoPhase.setAccessible(true);
                 gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-            } catch (IOException | ReflectiveOperationException e) {
-                throw new IllegalStateException("Mixin could not start", e);
-            }
+            } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("Mixin could not start", e); }
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             transformer = ((GameMixinService) MixinService.getService()).createTransformer();
         }
         return transformer;
     }
 
-    // Called when the game starts, as Fabric does: every main entrypoint, then every client one, once per JVM.
-    public static synchronized void startMods() {
-        if (started) {
-            return;
-        }
-        started = true;
+    // The game calls this once as it starts.
+    public static void startMods() {
         try {
             for (String side : new String[] {"main", "client"}) {
-                for (JsonElement entrypoint : mod().getAsJsonObject("entrypoints").getAsJsonArray(side)) {
+                for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(side)) {
                     Object initializer = Class.forName(entrypoint.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance();
                     initializer.getClass().getMethod(side.equals("main") ? "onInitialize" : "onInitializeClient").invoke(initializer);
                 }
             }
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("The mod could not start", e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException("The mod could not start", e); }
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's client main: starts the game (and so the mod), then plays a short single-player session.
+// Stand-in for Minecraft's client main: starts the game, then plays a short session.
 package net.minecraft.client.main;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_304;
 
 public class Main {
     public static void main(String[] args) {
@@ -17,24 +17,24 @@ public class Main {
         class_3222 player = new class_3222(world, new class_2338(0, 64, 0));
         world.method_18456().add(player);
         client.connect(player);
-
-        player.method_31548().method_5447(0, new class_1799(class_1802.field_8810, 3));
-        System.out.println("Torches in hand: " + player.method_5998(class_1268.field_5808).method_7947());
-        pressAndTick(client, world, 86, "V pressed");
-        System.out.println("Torches in hand: " + player.method_5998(class_1268.field_5808).method_7947());
+        class_1799 hand = new class_1799(class_1802.field_8810, 3);
+        player.method_31548().method_5447(0, hand);
+        report("Start", player, hand);
+        class_304.press(86);
+        client.tick();
+        world.tick();
+        report("V pressed, the world ticks", player, hand);
         player.pos = new class_2338(3, 64, 0);
         world.tick();
-        System.out.println("Player walks to " + player.pos + ": " + world.method_8320(player.pos) + ", left behind: " + world.method_8320(new class_2338(0, 64, 0)));
-        pressAndTick(client, world, 71, "G pressed");
-        System.out.println("Torches in hand: " + player.method_5998(class_1268.field_5808).method_7947());
+        report("The player walks, the world ticks", player, hand);
+        class_304.press(71);
+        client.tick();
+        world.tick();
+        report("G pressed, the world ticks", player, hand);
     }
 
-    private static void pressAndTick(class_310 client, class_3218 world, int key, String what) {
-        class_304.press(key);
-        client.tick();
-        class_3222 player = world.method_18456().get(0);
-        System.out.println(what + ": " + player.lastMessage.key());
-        world.tick();
-        System.out.println("The world ticks: " + world.method_8320(player.pos) + " at " + player.pos);
+    private static void report(String step, class_3222 player, class_1799 hand) {
+        class_2680 feet = player.world.method_8320(player.pos);
+        System.out.println(step + ": " + hand.method_7947() + " torches in hand, " + feet.block().name() + " " + feet.level() + " at the feet, " + player.lastMessage);
     }
 }

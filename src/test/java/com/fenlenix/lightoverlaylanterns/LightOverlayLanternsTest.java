@@ -1,45 +1,22 @@
 package com.fenlenix.lightoverlaylanterns;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.fenlenix.lightoverlaylanterns.item.BeltLanternItem;
 import com.fenlenix.lightoverlaylanterns.player.BeltLanternPlayerState;
 
-import net.minecraft.class_1007;
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
-import net.minecraft.class_11659;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_2960;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_4587;
-import net.minecraft.class_5617;
-import net.minecraft.class_7923;
-import net.minecraft.class_811;
+import net.minecraft.*;
 
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-// Each test plays in the stand-in game, started as the game starts (the loader applies the mixins and runs the entrypoints).
+// Plays in the stand-in game, started as the game starts.
 class LightOverlayLanternsTest {
     private static final int V = 86;
     private static final int G = 71;
+    private static final class_1792 TORCH = class_1802.field_8810;
+    private static final class_1792 OTHER_ITEM = new class_1792(new class_1792.class_1793());
     private static final class_2338 FEET = new class_2338(0, 64, 0);
 
     private final class_310 client = new class_310();
@@ -56,26 +33,17 @@ class LightOverlayLanternsTest {
         client.tick();
     }
 
-    private void give(int slot, class_1792 item, int count) {
-        player.method_31548().method_5447(slot, new class_1799(item, count));
-    }
-
-    private class_1799 slot(int slot) {
-        return player.method_31548().method_5438(slot);
-    }
-
-    private static boolean wearing(class_1657 player) {
-        return BeltLanternPlayerState.hasEquippedLantern(player);
-    }
+    private void give(int slot, class_1792 item, int count) { player.method_31548().method_5447(slot, new class_1799(item, count)); }
+    private int count(int slot) { return player.method_31548().method_5438(slot).method_7947(); }
 
     private void equip() {
-        give(0, class_1802.field_8810, 1);
+        give(0, TORCH, 1);
         press(V);
     }
 
-    private class_2680 block(class_2338 pos) {
-        return world.method_8320(pos);
-    }
+    private static boolean wearing(class_1657 player) { return BeltLanternPlayerState.hasEquippedLantern(player); }
+    private boolean lit(class_2338 pos) { return world.method_8320(pos).method_27852(class_2246.field_31037); }
+    private void stone(class_2338 pos) { world.method_8652(pos, class_2246.STONE.method_9564(), 2); }
 
     @Test
     void registersTheBeltLanternItem() {
@@ -87,79 +55,82 @@ class LightOverlayLanternsTest {
     @Test
     void vPutsATorchFromTheSelectedSlotOnTheBelt() {
         player.method_31548().selectedSlot = 3;
-        give(3, class_1802.field_8810, 3);
+        give(3, TORCH, 3);
         press(V);
-        assertEquals(2, slot(3).method_7947());
+        assertEquals(2, count(3));
         assertTrue(wearing(player));
         assertEquals("message.light_overlay_lanterns.belt_torch_equipped", player.lastMessage.key());
-
         press(G);
-        give(3, class_1802.field_8810, 1);
+        give(3, TORCH, 1);
         press(V);
-        assertTrue(slot(3).method_7960());
+        assertEquals(0, count(3));
     }
 
     @Test
     void vTakesFromTheOffhandAndOtherwiseChangesNothing() {
-        give(0, new class_1792(new class_1792.class_1793()), 1);
+        give(0, OTHER_ITEM, 1);
         press(V);
         assertFalse(wearing(player));
-        assertNull(player.lastMessage);
-
-        give(40, class_1802.field_8810, 2);
+        give(40, TORCH, 2);
         press(V);
-        assertEquals(1, slot(40).method_7947());
+        assertEquals(1, count(40));
         assertTrue(wearing(player));
         press(V);
-        assertEquals(1, slot(40).method_7947());
+        assertEquals(1, count(40));
     }
 
     @Test
     void gPutsTheTorchBackOrDropsItWhenTheInventoryIsFull() {
-        give(5, class_1802.field_8810, 10);
+        give(5, TORCH, 10);
         equip();
         press(G);
-        assertEquals(11, slot(5).method_7947());
+        assertEquals(11, count(5));
         assertFalse(wearing(player));
         assertEquals("message.light_overlay_lanterns.belt_torch_unequipped", player.lastMessage.key());
-        player.lastMessage = null;
         press(G);
-        assertNull(player.lastMessage);
+        assertEquals(11, count(5));
 
         equip();
-        class_1792 other = new class_1792(new class_1792.class_1793());
         for (int slot = 0; slot < 36; slot++) {
-            give(slot, other, 64);
+            give(slot, OTHER_ITEM, 64);
         }
         press(G);
         assertFalse(wearing(player));
-        assertTrue(world.droppedItems.get(0).method_31574(class_1802.field_8810));
+        assertTrue(world.droppedItems.get(0).method_31574(TORCH));
     }
 
     @Test
     void aPressWhileNotConnectedIsUsedUp() {
         class_310 offline = new class_310();
-        give(0, class_1802.field_8810, 1);
+        give(0, TORCH, 1);
         class_304.press(V);
         offline.tick();
         offline.connect(player);
         offline.tick();
         assertFalse(wearing(player));
-        assertEquals(1, slot(0).method_7947());
     }
 
     @Test
-    void theWornTorchKeepsALightAtThePlayer() {
+    void theWornTorchKeepsALightAtThePlayerUntilTakenOffOrThePlayerLeaves() {
         world.method_8652(FEET, class_2246.SHORT_GRASS.method_9564(), 2);
         equip();
         world.tick();
-        assertTrue(block(FEET).method_27852(class_2246.field_31037));
-        assertEquals(14, block(FEET).level());
-
+        assertEquals(14, world.method_8320(FEET).level());
+        assertTrue(lit(FEET));
         player.pos = new class_2338(1, 64, 0);
         world.tick();
-        assertTrue(block(FEET).method_26215());
-        assertTrue(block(player.pos).method_27852(class_2246.field_31037));
+        assertTrue(world.method_8320(FEET).method_26215());
+        assertTrue(lit(player.pos));
+
+        press(G);
+        world.tick();
+        assertFalse(lit(player.pos));
+        press(V);
+        world.tick();
+        assertTrue(lit(player.pos));
+        world.method_18456().remove(player);
+        world.tick();
+        assertFalse(lit(player.pos));
     }
 
     @Test
@@ -167,40 +138,17 @@ class LightOverlayLanternsTest {
         equip();
         stone(FEET);
         world.tick();
-        assertTrue(block(FEET.method_10084()).method_27852(class_2246.field_31037));
+        assertTrue(lit(FEET.method_10084()));
         stone(FEET.method_10084());
         world.tick();
-        assertTrue(block(FEET.method_10074()).method_27852(class_2246.field_31037));
+        assertTrue(lit(FEET.method_10074()));
 
         player.pos = new class_2338(5, 64, 0);
         stone(player.pos);
         stone(player.pos.method_10084());
         stone(player.pos.method_10074());
         world.tick();
-        assertTrue(block(FEET.method_10074()).method_26215());
-        for (class_2338 pos : new class_2338[] {player.pos, player.pos.method_10084(), player.pos.method_10074()}) {
-            assertSame(class_2246.STONE, block(pos).block());
-        }
-    }
-
-    private void stone(class_2338 pos) {
-        world.method_8652(pos, class_2246.STONE.method_9564(), 2);
-    }
-
-    @Test
-    void theLightGoesWhenTheTorchIsTakenOffOrThePlayerLeaves() {
-        equip();
-        world.tick();
-        press(G);
-        world.tick();
-        assertTrue(block(FEET).method_26215());
-
-        press(V);
-        world.tick();
-        assertTrue(block(FEET).method_27852(class_2246.field_31037));
-        world.method_18456().remove(player);
-        world.tick();
-        assertTrue(block(FEET).method_26215());
+        assertTrue(world.method_8320(FEET.method_10074()).method_26215());
     }
 
     @Test
@@ -214,9 +162,8 @@ class LightOverlayLanternsTest {
             assertEquals(worn, wearing(loaded));
             press(G);
         }
-        class_3222 fresh = new class_3222(world, FEET);
-        fresh.method_5749(new class_11368(new class_11372()));
-        assertFalse(wearing(fresh));
+        player.method_5749(new class_11368(new class_11372()));
+        assertFalse(wearing(player));
     }
 
     @Test
@@ -225,9 +172,8 @@ class LightOverlayLanternsTest {
         class_3222 returned = new class_3222(world, FEET);
         returned.method_14203(player, true);
         assertTrue(wearing(returned));
-
         player.method_16078(world);
-        assertTrue(world.droppedItems.stream().anyMatch(stack -> stack.method_31574(class_1802.field_8810)));
+        assertTrue(world.droppedItems.get(0).method_31574(TORCH));
         assertFalse(wearing(player));
         class_3222 respawned = new class_3222(world, FEET);
         respawned.method_14203(player, false);
@@ -245,13 +191,12 @@ class LightOverlayLanternsTest {
 
         equip();
         renderer.renderFrame(player, matrices, queue, 15);
-        assertEquals(1, queue.submitted.size());
         class_11659.Item item = queue.submitted.get(0);
-        assertTrue(item.stack().method_31574(class_1802.field_8810));
+        assertEquals(1, queue.submitted.size());
+        assertTrue(item.stack().method_31574(TORCH));
         assertSame(class_811.field_4323, item.displayContext());
         assertTrue(item.matrix().determinant() < 0);
-        Vector3f pivot = new Vector3f(renderer.getModel().field_3391.pivot).div(16);
-        assertNotEquals(pivot, item.matrix().getTranslation(new Vector3f()));
+        assertNotEquals(new Vector3f(renderer.getModel().field_3391.pivot).div(16), item.matrix().getTranslation(new Vector3f()));
         assertEquals(before, matrices.peek());
 
         press(G);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: sends a payload through its codec to the connected server.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -9,14 +9,11 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
 public final class ClientPlayNetworking {
-    @SuppressWarnings("unchecked")
     public static void send(class_8710 payload) {
-        class_9139<class_9129, class_8710> codec = (class_9139<class_9129, class_8710>) PayloadTypeRegistry.playC2S().codec(payload.method_56479());
-        if (codec == null) {
-            throw new IllegalArgumentException("Payload type " + payload.method_56479() + " is not registered");
-        }
+        class_9139 codec = PayloadTypeRegistry.playC2S().codecs.get(payload.method_56479());
+        if (codec == null) { throw new IllegalArgumentException("Unregistered payload " + payload.method_56479()); }
         class_9129 buf = new class_9129();
         codec.encode(buf, payload);
-        ServerPlayNetworking.receive(class_310.method_1551().method_1562().player(), codec.decode(buf));
+        ServerPlayNetworking.receive(class_310.method_1551().method_1562().player(), (class_8710) codec.decode(buf));
     }
 }
