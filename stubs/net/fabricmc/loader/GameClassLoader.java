@@ -54,7 +54,7 @@ public class GameClassLoader extends ClassLoader {
                 Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
                 gotoPhase.setAccessible(true);
                 gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-            } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("Mixin could not start", e); }
+            } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException(e); }
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             transformer = ((GameMixinService) MixinService.getService()).createTransformer();
         }
@@ -70,6 +70,6 @@ public class GameClassLoader extends ClassLoader {
                     initializer.getClass().getMethod(side.equals("main") ? "onInitialize" : "onInitializeClient").invoke(initializer);
                 }
             }
-        } catch (ReflectiveOperationException e) { throw new IllegalStateException("The mod could not start", e); }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }
