@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: main slots 0-35, offhand 40.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 import java.util.Arrays;

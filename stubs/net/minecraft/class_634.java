@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayNetworkHandler: a loopback to the server's player.
+// Stand-in for Minecraft's ClientPlayNetworkHandler.
 package net.minecraft;
 
 public record class_634(class_3222 player) { }
