@@ -115,11 +115,11 @@ class LightOverlayLanternsTest {
         world.method_8652(FEET, class_2246.SHORT_GRASS.method_9564(), 2);
         equip();
         world.tick();
-        assertEquals(14, world.method_8320(FEET).level());
-        assertTrue(lit(FEET));
+        assertEquals(14, world.method_8320(FEET.method_10084()).level());
         player.pos = new class_2338(1, 64, 0);
         world.tick();
-        assertTrue(world.method_8320(FEET).method_26215());
+        assertTrue(world.method_8320(FEET.method_10084()).method_26215());
+        assertTrue(world.method_8320(FEET).method_27852(class_2246.SHORT_GRASS));
         assertTrue(lit(player.pos));
 
         press(G);

@@ -91,7 +91,7 @@ public final class BeltLanternLightManager {
 
         for (class_2338 candidate : candidates) {
             class_2680 state = world.method_8320(candidate);
-            if (state.method_27852(class_2246.field_31037) || state.method_26215() || state.method_45474()) {
+            if (state.method_27852(class_2246.field_31037) || state.method_26215()) {
                 return candidate.method_10062();
             }
         }
