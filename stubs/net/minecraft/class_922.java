@@ -8,15 +8,11 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M> 
     protected final class_10442 field_55298 = new class_10442();
     protected final List<class_3887<S, M>> features = new ArrayList<>();
     private final M model;
-    private final float shadowRadius;
 
     protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
         this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 
     public M getModel() { return model; }
     protected final boolean method_4046(class_3887<S, M> feature) { return features.add(feature); }
-    protected float method_55831(class_10017 state) { return shadowRadius; }
-    protected float method_55832(class_10042 state) { return shadowRadius; }
 }

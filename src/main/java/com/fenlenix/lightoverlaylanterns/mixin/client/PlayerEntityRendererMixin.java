@@ -4,8 +4,6 @@ import com.fenlenix.lightoverlaylanterns.client.BeltLanternRenderStateAccess;
 import com.fenlenix.lightoverlaylanterns.client.render.BeltLanternFeatureRenderer;
 import com.fenlenix.lightoverlaylanterns.player.BeltLanternPlayerState;
 
-import net.minecraft.class_10017;
-import net.minecraft.class_10042;
 import net.minecraft.class_10055;
 import net.minecraft.class_1007;
 import net.minecraft.class_11890;
@@ -54,10 +52,5 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_11890, c
 			class_811.field_4323,
 			player
 		);
-	}
-
-	@Override
-	protected float method_55831(class_10017 state) {
-		return super.method_55832((class_10042) state);
 	}
 }
